@@ -2,6 +2,9 @@ package no.velvavan.reiseguide
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import java.lang.ref.WeakReference
 
@@ -16,6 +19,15 @@ class BaseApplication : Application() {
         // cleared.
         _globalContext = WeakReference(applicationContext)
         Logging.initialize()
+        // The process comes to the foreground when its first activity starts, and goes to the
+        // background once the last one has stopped.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> focus.onForeground()
+                Lifecycle.Event.ON_STOP -> focus.onBackground()
+                else -> Unit
+            }
+        })
     }
 
     companion object {

@@ -217,13 +217,13 @@ class MainActivity : AppCompatActivity() {
     private fun showLocationDeniedAlert() {
         showAlert(
             supportFragmentManager,
-            title = l10n(R.string.permission_not_granted),
-            message = l10n(R.string.we_dont_have_location_permission),
+            title = R.string.permission_not_granted.l10n(),
+            message = R.string.we_dont_have_location_permission.l10n(),
             tag = "LocationPermissionDialog",
-            onNegativeAction = {
+            onCancel = {
                 true
             },
-            onPositiveAction = {
+            onOk = {
                 val intent = Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                     Uri.parse("package:$packageName")

@@ -5,14 +5,14 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int fade_in_down = 2130771996;
-        public static final int fade_in_left = 2130771997;
-        public static final int fade_in_right = 2130771998;
-        public static final int fade_in_up = 2130771999;
-        public static final int fade_out_down = 2130772000;
-        public static final int fade_out_left = 2130772001;
-        public static final int fade_out_right = 2130772002;
-        public static final int fade_out_up = 2130772003;
+        public static final int fade_in_down = 2130837532;
+        public static final int fade_in_left = 2130837533;
+        public static final int fade_in_right = 2130837534;
+        public static final int fade_in_up = 2130837535;
+        public static final int fade_out_down = 2130837536;
+        public static final int fade_out_left = 2130837537;
+        public static final int fade_out_right = 2130837538;
+        public static final int fade_out_up = 2130837539;
 
         private anim() {
         }

@@ -5,9 +5,10 @@ import timber.log.Timber
 object Logging {
 
     /**
-     * Only writes a warning-level startup line and does no other setup.
+     * Plants the tree that sends Timber's lines to the system log, then writes a startup line.
      */
     fun initialize() {
+        Timber.plant(Timber.DebugTree())
         Timber.w("Logging initialized")
     }
 }

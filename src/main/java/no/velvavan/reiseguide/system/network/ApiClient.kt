@@ -55,7 +55,8 @@ val apiClient: Api by lazy {
             val contentType = "application/json".toMediaType()
             client(httpClient)
             addConverterFactory(json.asConverterFactory(contentType))
-            baseUrl("https://members.example/ext_api/")
+            // The system property "reiseguide.api.url" points a run at another server.
+            baseUrl(System.getProperty("reiseguide.api.url") ?: "https://members.example/ext_api/")
         }.build()
         .create(Api::class.java)
 }

@@ -21,7 +21,7 @@ import no.velvavan.reiseguide.story.information.Article
 import no.velvavan.reiseguide.system.network.json
 import no.velvavan.reiseguide.system.prelude.applyWindowInsets
 import no.velvavan.reiseguide.system.prelude.dpToPx
-import no.velvavan.reiseguide.system.prelude.getSystemBars
+import no.velvavan.reiseguide.system.prelude.systemBars
 import no.velvavan.reiseguide.system.prelude.isTablet
 import org.commonmark.node.ListItem
 import org.commonmark.node.Paragraph
@@ -49,7 +49,7 @@ class ArticleFragment : Fragment() {
         binding = FragmentArticleBinding.inflate(inflater, container, false)
 
         // Tablets have no back button, so the title gets a 24dp top margin in its place.
-        if (isTablet(requireContext())) {
+        if (requireContext().isTablet()) {
             with(binding) {
                 backButton.visibility = View.GONE
                 val params = title.layoutParams as ConstraintLayout.LayoutParams
@@ -97,10 +97,10 @@ class ArticleFragment : Fragment() {
         // stops children from also applying the same insets.
         binding.root.applyWindowInsets { v: View, insets ->
             val params = v.layoutParams as FrameLayout.LayoutParams
-            params.leftMargin = insets.getSystemBars().left
-            params.rightMargin = insets.getSystemBars().right
-            params.topMargin = insets.getSystemBars().top
-            params.bottomMargin = insets.getSystemBars().bottom
+            params.leftMargin = insets.systemBars.left
+            params.rightMargin = insets.systemBars.right
+            params.topMargin = insets.systemBars.top
+            params.bottomMargin = insets.systemBars.bottom
             v.layoutParams = params
             WindowInsetsCompat.CONSUMED
         }

@@ -22,7 +22,7 @@ import no.velvavan.reiseguide.story.information.Article
 import no.velvavan.reiseguide.system.network.json
 import no.velvavan.reiseguide.system.prelude.applyWindowInsets
 import no.velvavan.reiseguide.system.prelude.collectIn
-import no.velvavan.reiseguide.system.prelude.getSystemBars
+import no.velvavan.reiseguide.system.prelude.systemBars
 import no.velvavan.reiseguide.system.prelude.isTablet
 import no.velvavan.reiseguide.system.prelude.openUri
 import no.velvavan.reiseguide.system.prelude.repeatInLifecycle
@@ -45,10 +45,10 @@ class InformationIndexFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.root.applyWindowInsets { v, insets ->
             v.updateLayoutParams<FrameLayout.LayoutParams> {
-                leftMargin = insets.getSystemBars().left
-                rightMargin = insets.getSystemBars().right
-                topMargin = insets.getSystemBars().top
-                bottomMargin = insets.getSystemBars().bottom
+                leftMargin = insets.systemBars.left
+                rightMargin = insets.systemBars.right
+                topMargin = insets.systemBars.top
+                bottomMargin = insets.systemBars.bottom
             }
 
             // Consumes the insets after turning them into margins, so child views don't pad for
@@ -85,9 +85,9 @@ class InformationIndexFragment : Fragment() {
             // An article with a URL opens externally. Any other article is shown inside the app.
             if (item.url != null) {
                 // Use the link to navigate outside the app
-                openUri(requireContext(), item.url)
+                requireContext().openUri(item.url)
             } else {
-                if (isTablet(requireContext())) {
+                if (requireContext().isTablet()) {
                     childFragmentManager.commit {
 
                         // These bindings are nullable, so the views exist only in some layout

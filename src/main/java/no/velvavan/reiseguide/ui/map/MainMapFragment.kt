@@ -77,7 +77,7 @@ class MainMapFragment : Fragment(),
     // Each control sits at the system bar inset plus the button margin, for example a 24 px top
     // bar and a 16 px margin give a 40 px top margin.
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val margin = toDimenPx(R.dimen.map_button_margin)
+        val margin = R.dimen.map_button_margin.toDimenPx()
         mapView.compass.updateSettings {
             position = Gravity.START or Gravity.TOP
             marginTop = (insets.systemBars.top + margin).toFloat()

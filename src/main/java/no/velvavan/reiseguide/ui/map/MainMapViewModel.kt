@@ -9,7 +9,7 @@ import no.velvavan.reiseguide.story.common.models.Coordinate
 import no.velvavan.reiseguide.story.map.MapZoom
 import no.velvavan.reiseguide.story.stations.stationRepository
 import no.velvavan.reiseguide.system.prelude.eventChannel
-import no.velvavan.reiseguide.system.prelude.getApp
+import no.velvavan.reiseguide.system.prelude.app
 import no.velvavan.reiseguide.system.prelude.isTablet
 import no.velvavan.reiseguide.system.prelude.mapState
 import no.velvavan.reiseguide.system.prelude.post
@@ -22,7 +22,7 @@ class MainMapViewModel : ViewModel() {
 
     // Tablets centre the initial map further north than phones.
     val region = MutableStateFlow(
-        if (getApp()?.isTablet == true)
+        if (app?.isTablet() == true)
             Coordinate(latitude = 62.830, longitude = 17.748)
         else
             Coordinate(latitude = 61.013, longitude = 17.748)
@@ -31,7 +31,7 @@ class MainMapViewModel : ViewModel() {
      * Holds an empty list until the repository supplies its first value.
      */
     val emptyStations = stationRepository.emptyStations
-        .mapState(viewModelScope, initial = emptyList()) { it }
+        .mapState(viewModelScope, initialValue = emptyList()) { it }
     val selectedStation = stationRepository.selectedStation
         .mapState(viewModelScope) { it }
     val onLocate = Channel.eventChannel()

@@ -74,7 +74,7 @@ class MapDataController(
         mapView.mapboxMap.style?.let { MapboxMapIcons.addGlobalIcons(context, it) }
 
         pointManager.addClickListener { annotation ->
-            val stationJson = getDataString(annotation, MapAnnotationManagerDataKeys.ENTITY_OBJECT)
+            val stationJson = annotation.getDataString(MapAnnotationManagerDataKeys.ENTITY_OBJECT)
             val station = stationJson?.let { json.decodeFromString<EmptyStation>(it) }
             if (station == null) {
                 // Returning false leaves the click unhandled when the annotation carries no
@@ -100,7 +100,7 @@ class MapDataController(
                 val currentSelectedPoint = selectedPointManager.annotations.firstOrNull()
                 if (currentSelectedPoint != null) {
                     val currentSelectedStationJson =
-                        getDataString(currentSelectedPoint, MapAnnotationManagerDataKeys.ENTITY_OBJECT)
+                        currentSelectedPoint.getDataString(MapAnnotationManagerDataKeys.ENTITY_OBJECT)
                     val currentSelectedStation = currentSelectedStationJson?.let { json.decodeFromString<EmptyStation>(it) }
                     if (currentSelectedStation != null) {
                         // By now selectedStation holds the new value, so recreating the old
@@ -185,7 +185,7 @@ class MapDataController(
         }
         PointAnnotationOptions.createStationOptions(
             station = station,
-            point = if (stationRepository.selectedStation.value?.id == station.id) {
+            type = if (stationRepository.selectedStation.value?.id == station.id) {
                 StationPoint.DEFAULT
             } else {
                 defaultPoint

@@ -208,7 +208,7 @@ class MapLocationController(
             CameraOptions.Builder().fromState(map.cameraState)
                 .zoom(zoom?.level ?: map.cameraState.zoom).center(coordinate.toPoint()).build(),
             onCancel = { isManualInteraction = true },
-            onEnd = {
+            onFinish = {
                 isManualInteraction = true
                 hasManualInteraction = false
             },

@@ -103,13 +103,13 @@ class EmptyStationFragment: Fragment() {
             val regionText = "${station.region}"
             // The subject is encoded so its spaces and comma survive inside the mailto URI.
             val uri = Uri.parse("mailto:tips@travelguide.example?subject=" + Uri.encode("Tips om $name, $regionText"))
-            openUri(requireContext(), uri)
+            requireContext().openUri(uri)
         }
 
         viewModel.onWebsite.receiveAsFlow().collectIn(this) {
             // A station without a website ignores the event.
             station.website?.let { website ->
-                openUri(requireContext(), website)
+                requireContext().openUri(website)
             }
         }
 
@@ -121,7 +121,7 @@ class EmptyStationFragment: Fragment() {
                 .appendQueryParameter("dir_action", "navigate")
                 .build()
 
-            openUri(requireContext(), navigationUri)
+            requireContext().openUri(navigationUri)
         }
     }
 }

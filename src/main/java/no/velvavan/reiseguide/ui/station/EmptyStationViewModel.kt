@@ -52,15 +52,15 @@ class EmptyStationViewModel(
 
 	val isCommentVisible by lazy { station.comment.isNotBlank() }
 
-	val source by lazy { "${l10n(R.string.source)}: ${station.source}" }
+	val source by lazy { "${R.string.source.l10n()}: ${station.source}" }
 
 	val tellUsAboutChanges =
-		"${l10n(R.string.tell_us_about_changes)} / ${l10n(R.string.send_images)}"
+		"${R.string.tell_us_about_changes.l10n()} / ${R.string.send_images.l10n()}"
 
 	val lastUpdated by lazy {
 		// The date uses the device's time zone, so near midnight it can differ from the UTC date.
 		val date = station.updated.toLocalDateTime(TimeZone.currentSystemDefault()).toDateString()
-		"${l10n(R.string.last_updated)}: $date"
+		"${R.string.last_updated.l10n()}: $date"
 	}
 
 	val onWebsite: Channel<Unit> = Channel.eventChannel()
@@ -74,7 +74,7 @@ class EmptyStationViewModel(
 		null -> R.color.default_textcolor.toColor()
 	}
 
-	fun indicatorForAttr(attr: Boolean?): Drawable = when (attr) {
+	fun indicatorForAttr(attr: Boolean?): Drawable? = when (attr) {
 		true -> R.drawable.ic_indicator_true.toDrawable()
 		false -> R.drawable.ic_indicator_false.toDrawable()
 		null -> R.drawable.ic_indicator_null.toDrawable()

@@ -40,7 +40,7 @@ private fun createStationDotOptions(station: EmptyStation): PointAnnotationOptio
     return PointAnnotationOptions().apply {
         // DOT is SDF, so the green colour below tints it.
         withIconImage(MapboxMapIcons.DOT.name)
-        withIconColor(toColor(R.color.green))
+        withIconColor(R.color.green.toColor())
     }
 }
 

@@ -1,0 +1,9 @@
+package com.mapbox.maps.plugin
+
+/** Stand-in for the settings the Mapbox Maps SDK's ornament plugins share; nothing is drawn. */
+open class Ornament {
+    var position = 0
+    var marginTop = 0f
+    var marginLeft = 0f
+    var marginBottom = 0f
+}

@@ -1,0 +1,18 @@
+package com.mapbox.maps.plugin.annotation
+
+import com.mapbox.maps.MapView
+
+// Stand-in for the Mapbox Maps SDK's annotation plugin (the SDK is not served here).
+
+data class AnnotationConfig(
+    val belowLayerId: String? = null,
+    val layerId: String? = null,
+)
+
+/** Keeps every annotation manager made on its map view. */
+class AnnotationPlugin {
+    val managers = mutableListOf<Any>()
+}
+
+val MapView.annotations: AnnotationPlugin
+    get() = getPlugin(AnnotationPlugin::class.java)

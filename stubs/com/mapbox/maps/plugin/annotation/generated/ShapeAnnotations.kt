@@ -1,0 +1,13 @@
+package com.mapbox.maps.plugin.annotation.generated
+
+import com.google.gson.JsonElement
+
+// Stand-ins for the Mapbox Maps SDK's polygon and polyline annotations: only their data.
+
+class PolygonAnnotation(val id: Long, val data: JsonElement?)
+
+class PolygonAnnotationOptions(val data: JsonElement? = null)
+
+class PolylineAnnotation(val id: Long, val data: JsonElement?)
+
+class PolylineAnnotationOptions(val data: JsonElement? = null)
