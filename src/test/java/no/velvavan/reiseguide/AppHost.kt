@@ -1,8 +1,14 @@
 package no.velvavan.reiseguide
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.startup.InitializationProvider
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.net.ServerSocket
+import no.velvavan.reiseguide.story.information.informationRepository
+import no.velvavan.reiseguide.story.stations.stationRepository
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +35,10 @@ object AppHost {
 
     fun start(): ActivityController<MainActivity> {
         port
+        // A new process starts with empty repositories; a JVM keeps them from the test before.
+        stationRepository.emptyStations.value = emptyList()
+        stationRepository.selectedStation.value = null
+        informationRepository.articles.value = emptyList()
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
@@ -43,4 +53,11 @@ object AppHost {
             Thread.sleep(20)
         }
     }
+
+    fun MainActivity.currentFragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The map's point layer with the given id: "pointManager" or "selectedPointManager". */
+    fun MapView.layer(layerId: String): PointAnnotationManager? =
+        annotations.managers.filterIsInstance<PointAnnotationManager>().firstOrNull { it.annotationConfig?.layerId == layerId }
 }
