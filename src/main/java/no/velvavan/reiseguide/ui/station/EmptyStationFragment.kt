@@ -75,8 +75,8 @@ class EmptyStationFragment: Fragment() {
                 true
             }
         }
-        // Back clears the selection, the same as tapping the background.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        // Back clears the selection, the same as tapping the background, while this view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             stationRepository.selectedStation.tryEmit(null)
         }
         return binding.root
