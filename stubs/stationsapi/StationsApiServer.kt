@@ -1,3 +1,4 @@
+// Stand-in for the stations web API (stubs/): its host cannot be reached here.
 package stationsapi
 
 import com.google.gson.JsonArray

@@ -1,3 +1,4 @@
+// Stand-ins for Mapbox common (not served here): what MapboxSDKCommonInitializer calls.
 package com.mapbox.common
 
 import android.app.Service
@@ -6,8 +7,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
 import androidx.startup.Initializer
-
-// Stand-ins for Mapbox common (not served here): what MapboxSDKCommonInitializer calls.
 
 object MapboxSDKCommon
 

@@ -1,8 +1,7 @@
+// Stand-ins for the Mapbox Maps SDK's camera types (the SDK is not served here).
 package com.mapbox.maps
 
 import com.mapbox.geojson.Point
-
-// Stand-ins for the Mapbox Maps SDK's camera types (the SDK is not served here).
 
 class EdgeInsets(val top: Double, val left: Double, val bottom: Double, val right: Double)
 

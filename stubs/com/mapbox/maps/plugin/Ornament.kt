@@ -1,3 +1,4 @@
+// Stand-in for the Mapbox Maps SDK (stubs/): not served here, and a renderer.
 package com.mapbox.maps.plugin
 
 /** Stand-in for the settings the Mapbox Maps SDK's ornament plugins share; nothing is drawn. */

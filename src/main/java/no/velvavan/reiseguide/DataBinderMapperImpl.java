@@ -58,8 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FragmentMainMapBindingImpl(component, view);
             case "layout/list_item_article_0":
                 return new ListItemArticleBindingImpl(component, view);
-            default:
+            case "layout/toast_error_0":
                 return new ToastErrorBindingImpl(component, view);
+            default:
+                return null;
         }
     }
 

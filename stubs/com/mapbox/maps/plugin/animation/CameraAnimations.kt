@@ -1,3 +1,4 @@
+// Stand-in for the Mapbox Maps SDK's camera animation plugin (the SDK is not served here).
 package com.mapbox.maps.plugin.animation
 
 import android.animation.Animator
@@ -6,8 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapboxMap
-
-// Stand-in for the Mapbox Maps SDK's camera animation plugin (the SDK is not served here).
 
 class MapAnimationOptions private constructor(val duration: Long?, val animatorListener: Animator.AnimatorListener?) {
     class Builder {

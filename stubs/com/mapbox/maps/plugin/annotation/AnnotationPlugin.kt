@@ -1,8 +1,7 @@
+// Stand-in for the Mapbox Maps SDK's annotation plugin (the SDK is not served here).
 package com.mapbox.maps.plugin.annotation
 
 import com.mapbox.maps.MapView
-
-// Stand-in for the Mapbox Maps SDK's annotation plugin (the SDK is not served here).
 
 data class AnnotationConfig(
     val belowLayerId: String? = null,

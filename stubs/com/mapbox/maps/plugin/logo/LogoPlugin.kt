@@ -1,3 +1,4 @@
+// Stand-in for the Mapbox Maps SDK (stubs/): not served here, and a renderer.
 package com.mapbox.maps.plugin.logo
 
 import com.mapbox.maps.MapView

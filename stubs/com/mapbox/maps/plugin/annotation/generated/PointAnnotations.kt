@@ -1,3 +1,5 @@
+// Stand-in for the Mapbox Maps SDK's point annotations (the SDK is not served here): the managers
+// keep what is made, by id, and nothing is drawn.
 package com.mapbox.maps.plugin.annotation.generated
 
 import com.google.gson.JsonElement
@@ -6,9 +8,6 @@ import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.SymbolPlacement
 import com.mapbox.maps.plugin.annotation.AnnotationConfig
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin
-
-// Stand-in for the Mapbox Maps SDK's point annotations (the SDK is not served here): the managers
-// keep what is made, by id, and nothing is drawn.
 
 class PointAnnotation(
     val id: Long,

@@ -1,8 +1,7 @@
+// Stand-ins for the Mapbox Maps SDK's polygon and polyline annotations: only their data.
 package com.mapbox.maps.plugin.annotation.generated
 
 import com.google.gson.JsonElement
-
-// Stand-ins for the Mapbox Maps SDK's polygon and polyline annotations: only their data.
 
 class PolygonAnnotation(val id: Long, val data: JsonElement?)
 
