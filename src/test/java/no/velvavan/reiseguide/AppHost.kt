@@ -7,9 +7,9 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.net.ServerSocket
+import java.time.Duration
 import no.velvavan.reiseguide.story.information.informationRepository
 import no.velvavan.reiseguide.story.stations.stationRepository
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -34,7 +34,7 @@ object AppHost {
     fun startApi(): StationsApiServer = StationsApiServer(port = port).start()
 
     fun start(): ActivityController<MainActivity> {
-        port
+        port // points the app's setting at the loopback port, whether the API runs or not
         // A new process starts with empty repositories; a JVM keeps them from the test before.
         stationRepository.emptyStations.value = emptyList()
         stationRepository.selectedStation.value = null
