@@ -59,5 +59,5 @@ object AppHost {
 
     /** The map's point layer with the given id: "pointManager" or "selectedPointManager". */
     fun MapView.layer(layerId: String): PointAnnotationManager? =
-        annotations.managers.filterIsInstance<PointAnnotationManager>().firstOrNull { it.annotationConfig?.layerId == layerId }
+        annotations.managers.firstOrNull { it.annotationConfig?.layerId == layerId }
 }

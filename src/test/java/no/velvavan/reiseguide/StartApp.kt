@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
-import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.io.File
 import no.velvavan.reiseguide.story.stations.models.EmptyStation
 import no.velvavan.reiseguide.ui.map.annotations.getEntityObject
@@ -27,8 +26,8 @@ class StartApp {
         try {
             val activity = AppHost.start().get()
             val mapView = activity.requireViewById<MapView>(R.id.mapView)
-            val managers = { mapView.annotations.managers.filterIsInstance<PointAnnotationManager>() }
-            AppHost.settle { managers().any { it.annotations.isNotEmpty() } }
+            val managers = mapView.annotations.managers
+            AppHost.settle { managers.any { it.annotations.isNotEmpty() } }
 
             val bar = activity.requireViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.floating_bar)
             println("Bottom bar:")
@@ -37,7 +36,7 @@ class StartApp {
                 println("  ${item.title}${if (item.isChecked) " (selected)" else ""}")
             }
             println("Map style: ${mapView.mapboxMap.style?.styleURI}, zoom ${mapView.mapboxMap.cameraState.zoom}")
-            for (manager in managers()) {
+            for (manager in managers) {
                 println("Station points in layer ${manager.annotationConfig?.layerId}:")
                 for (point in manager.annotations) {
                     val station = point.getEntityObject<EmptyStation>()!!

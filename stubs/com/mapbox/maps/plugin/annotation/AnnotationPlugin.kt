@@ -2,6 +2,7 @@
 package com.mapbox.maps.plugin.annotation
 
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 
 data class AnnotationConfig(
     val belowLayerId: String? = null,
@@ -10,7 +11,7 @@ data class AnnotationConfig(
 
 /** Keeps every annotation manager made on its map view. */
 class AnnotationPlugin {
-    val managers = mutableListOf<Any>()
+    val managers = mutableListOf<PointAnnotationManager>()
 }
 
 val MapView.annotations: AnnotationPlugin
