@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.mapbox.android.core.permissions.PermissionsManager
 import kotlinx.coroutines.Job
@@ -165,7 +164,7 @@ class MainActivity : AppCompatActivity() {
             }
             // Floating bar item selections.
             floatingBarViewModel.selectedItem.shareIn(
-                lifecycleScope,
+                this,
                 SharingStarted.WhileSubscribed(2000),
                 2
             ).collectIn(this) { menuId ->

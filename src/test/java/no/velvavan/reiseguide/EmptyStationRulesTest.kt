@@ -1,7 +1,10 @@
 package no.velvavan.reiseguide
 
 import android.net.Uri
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import kotlinx.datetime.Instant
+import no.velvavan.reiseguide.databinding.BoolAttrWithIconBinding
 import no.velvavan.reiseguide.story.common.models.Coordinate
 import no.velvavan.reiseguide.story.stations.models.EmptyStation
 import no.velvavan.reiseguide.system.network.models.ApiEmptyStation
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EmptyStationRulesTest {
@@ -58,5 +62,13 @@ class EmptyStationRulesTest {
         assertTrue(full.isWebsiteVisible && full.isCommentVisible)
         assertEquals("voss.example", full.website)
         assertFalse(EmptyStationViewModel(station("Voss", "Vestland", comment = "  ")).isCommentVisible)
+    }
+
+    @Test
+    fun anAttributeRowWithNoColorYetBindsTransparent() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Velvavan)
+        val row = BoolAttrWithIconBinding.inflate(LayoutInflater.from(context))
+        row.executePendingBindings()
+        assertEquals(0, row.title.currentTextColor)
     }
 }

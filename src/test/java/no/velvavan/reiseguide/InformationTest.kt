@@ -74,6 +74,7 @@ class InformationTest {
     @Test
     fun anArticleOpensOnAPhoneAndItsBackButtonReturns() {
         val activity = openInformation()
+        val keptAdapter = activity.requireViewById<RecyclerView>(R.id.article_list).adapter!!
 
         activity.articles()[0].performClick()
         AppHost.settle { activity.destination() == R.id.article_dest }
@@ -83,8 +84,10 @@ class InformationTest {
         assertTrue(content.startsWith("Gråvann") && "Skyll risten etterpå" in content && "**" !in content)
         assertTrue(content.getSpans(0, content.length, StrongEmphasisSpan::class.java).isNotEmpty())
 
+        assertFalse("the list's old view still observes the kept adapter", keptAdapter.hasObservers())
+
         article.requireView().requireViewById<View>(R.id.back_button).performClick()
-        AppHost.settle { activity.destination() == R.id.info_dest }
+        AppHost.settle { activity.destination() == R.id.info_dest && activity.articles().size == 3 }
     }
 
     @Test

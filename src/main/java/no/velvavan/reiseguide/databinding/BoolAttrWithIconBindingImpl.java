@@ -163,7 +163,7 @@ public class BoolAttrWithIconBindingImpl extends BoolAttrWithIconBinding {
             // View.setBackgroundTintList exists only from API 21. Older devices skip the
             // background tint but still get the image tint below.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView2.setBackgroundTintList(Converters.convertColorToColorStateList(color));
+                this.mboundView2.setBackgroundTintList(Converters.convertColorToColorStateList(colorInt));
             }
             // Tints the icon image itself, separately from its background.
             ViewDataBindingExtensionsKt.setTintColor(this.mboundView2, colorInt);

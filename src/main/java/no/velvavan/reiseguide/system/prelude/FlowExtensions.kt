@@ -86,13 +86,13 @@ fun Channel<Unit>.post() {
 
 // MARK: flow transformations
 fun <T> Flow<T>.throttle(duration: Duration): Flow<T> {
-    // Starts completed so the first item passes; afterwards it is active only during the delay
-    // window.
-    var job: Job = Job().apply { complete() }
-    // Cancels a pending window when upstream ends, so coroutineScope does not wait out the delay.
-    val throttled = onCompletion { job.cancel() }
-
     return flow {
+        // Each collection keeps its own window. Starts completed so the first item passes;
+        // afterwards it is active only during the delay window.
+        var job: Job = Job().apply { complete() }
+        // Cancels a pending window when upstream ends, so coroutineScope does not wait out the delay.
+        val throttled = onCompletion { job.cancel() }
+
         coroutineScope {
             throttled.collect {
                 // Items arriving inside the window are dropped, not deferred; e.g. with 1s, items

@@ -66,6 +66,13 @@ class InformationIndexFragment : Fragment() {
         collectFlows()
     }
 
+    // The adapter outlives this view, so the list lets go of it, or the adapter would keep the old
+    // view registered as its observer.
+    override fun onDestroyView() {
+        binding.articleList.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Collection is bound to the view lifecycle, not the fragment's, so it never updates the
      * adapter after the view is gone.

@@ -123,9 +123,9 @@ class MapLocationController(
             return
         }
 
-        // Following is still set after requesting permission. startLocationTracking only logs for
-        // DENIED.
-        if (locationViewModel.permissionStatus.value == LocationPermissionStatus.NOT_DETERMINED || locationViewModel.permissionStatus.value == LocationPermissionStatus.DENIED) {
+        // Following is still set after requesting permission. startLocationTracking requests it for
+        // NOT_DETERMINED and only logs for DENIED, so only DENIED asks here.
+        if (locationViewModel.permissionStatus.value == LocationPermissionStatus.DENIED) {
             locationViewModel.requestLocationPermission()
         }
 
