@@ -35,3 +35,10 @@ class InformationRepository {
         }
 
 }
+
+/**
+ * One shared instance, created on first access under lazy's default synchronized mode.
+ */
+val informationRepository: InformationRepository by lazy {
+    InformationRepository()
+}

@@ -1,6 +1,7 @@
 package no.velvavan.reiseguide.system.prelude
 
 import android.animation.Animator
+import android.view.ViewPropertyAnimator
 
 /**
  * Listener interface with params for responding to events regarding a
@@ -36,4 +37,14 @@ public class AnimatorListener(
         onRepeat?.invoke()
         onComplete?.invoke()
     }
+}
+
+/**
+ * Set the listener for an animation result.
+ *
+ * @param listener Invoked when the animation ends, is cancelled or repeats.
+ */
+public fun ViewPropertyAnimator.setOnCompleteListener(listener: () -> Unit) {
+    // Replaces any listener already set on this animator.
+    setListener(AnimatorListener(onComplete = listener))
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ViewDataBindingExtensionsKt")
-
 package no.velvavan.reiseguide.system.prelude
 
 import android.content.res.ColorStateList
