@@ -104,13 +104,13 @@ class InformationIndexFragment : Fragment() {
                         val articleContainer = this@InformationIndexFragment.binding.articleContainer!!
 
                         setReorderingAllowed(true)
-                        // The article travels as a JSON string under "article_data", with the same
+                        // The article travels as a JSON string under ARTICLE_DATA_KEY, with the same
                         // key and encoding as on the phone path below.
                         replace(
                             articleContainer.id,
                             ArticleFragment::class.java,
                             bundleOf(
-                                "article_data" to json.encodeToString(item)
+                                ArticleFragment.ARTICLE_DATA_KEY to json.encodeToString(item)
                             )
                         )
                         // Fades only when the pane is already open. When it is closed, the
@@ -123,7 +123,7 @@ class InformationIndexFragment : Fragment() {
                     findNavController().navigate(
                         R.id.info_to_article,
                         bundleOf(
-                            "article_data" to json.encodeToString(item)
+                            ArticleFragment.ARTICLE_DATA_KEY to json.encodeToString(item)
                         )
                     )
                 }

@@ -97,7 +97,7 @@ class LocationViewModel : ViewModel(), PermissionsListener,
         }
 
         // Location.isMock exists only from API 31; older releases use isFromMockProvider.
-        val isMockLocation = if (Build.VERSION.SDK_INT >= 31) {
+        val isMockLocation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             location.isMock
         } else {
             location.isFromMockProvider

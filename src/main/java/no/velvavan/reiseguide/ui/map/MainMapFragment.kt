@@ -152,7 +152,7 @@ class MainMapFragment : Fragment(),
                     replace(
                         R.id.empty_station_fragment_container,
                         EmptyStationFragment::class.java,
-                        bundleOf("station_data" to json.encodeToString(station)),
+                        bundleOf(EmptyStationFragment.STATION_DATA_KEY to json.encodeToString(station)),
                     )
                     // The back stack entry lets popBackStack undo this replace and play the exit
                     // animations.

@@ -2,7 +2,6 @@ package no.velvavan.reiseguide.ui.map
 
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -135,7 +134,7 @@ class MapLocationController(
         if (locationViewModel.userLocation.value !is UnknownLocation) {
             Timber.v("Moving map to user to follow ${locationViewModel.userLocation.value}")
             moveMap(
-                (locationViewModel.userLocation.value as Location).toCoordinate(),
+                locationViewModel.userLocation.value.toCoordinate(),
                 MapZoom.LOCAL
             )
         }

@@ -100,9 +100,8 @@ class EmptyStationFragment: Fragment() {
 
         viewModel.onTellUs.receiveAsFlow().collectIn(this) {
             val name = station.name
-            val regionText = "${station.region}"
             // The subject is encoded so its spaces and comma survive inside the mailto URI.
-            val uri = Uri.parse("mailto:tips@travelguide.example?subject=" + Uri.encode("Tips om $name, $regionText"))
+            val uri = Uri.parse("mailto:tips@travelguide.example?subject=" + Uri.encode("Tips om $name, ${station.region}"))
             requireContext().openUri(uri)
         }
 
